@@ -1,0 +1,135 @@
+package com.eltero.Fragment;
+
+import android.annotation.SuppressLint;
+import android.app.DatePickerDialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.DatePicker;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.eltero.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * This list tab works like Main_Fragment_2 but uses the fr_3_2 layout. Choosing a date redraws the
+ * same 40 rows with new random digits and colours.
+ */
+public class Main_Fragment_3_2 extends Fragment {
+    View rootView;
+    TextView tv_time;
+    ListView listView;
+    MyAdapter adapter;
+    List<String> datas = new ArrayList<>();
+
+    @SuppressLint("NewApi")
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fr_3_2, null);
+
+        tv_time = (TextView) rootView.findViewById(R.id.tv_time);
+        tv_time.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final DatePickerDialog dialog = new DatePickerDialog(getContext());
+                dialog.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
+                    @Override
+                    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                        // monthOfYear counts from 0, hence the +1 before display.
+                        tv_time.setText(year + "年 " + (monthOfYear + 1) + "月 " + dayOfMonth + "日");
+                        initData();
+                    }
+                });
+                dialog.show();
+            }
+        });
+        listView = (ListView) rootView.findViewById(R.id.lv);
+        adapter = new MyAdapter();
+        listView.setAdapter(adapter);
+
+        // This runs after setAdapter, since initData calls notifyDataSetChanged on the adapter.
+        initData();
+        return rootView;
+    }
+
+    private void initData() {
+        // Clearing first keeps the list at exactly 40 entries, 714302 through 714341, however
+        // often a date is picked.
+        datas.clear();
+        for (int i = 0; i < 40; i++) {
+            datas.add(714302 + i + "");
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    class MyAdapter extends BaseAdapter {
+        @Override
+        public int getCount() {
+            return datas.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            // Rows read datas directly. The returned position is not the row text.
+            return position;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            // Each call inflates a new row, so redrawing a row gives new digits and colours. The
+            // time label goes from 23:10 for position 0 to 23:49 for position 39.
+            View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_fr2, null);
+            ((TextView) itemView.findViewById(R.id.tv_index)).setText(datas.get(position) + " 期");
+            ((TextView) itemView.findViewById(R.id.tv_time)).setText("23:" + (position + 10));
+
+            ((TextView) itemView.findViewById(R.id.tv_num_1)).setText((int) (Math.random() * 10) + "");
+            ((TextView) itemView.findViewById(R.id.tv_num_2)).setText((int) (Math.random() * 10) + "");
+            ((TextView) itemView.findViewById(R.id.tv_num_3)).setText((int) (Math.random() * 10) + "");
+            ((TextView) itemView.findViewById(R.id.tv_num_4)).setText((int) (Math.random() * 10) + "");
+            ((TextView) itemView.findViewById(R.id.tv_num_5)).setText((int) (Math.random() * 10) + "");
+            ((TextView) itemView.findViewById(R.id.tv_num_6)).setText((int) (Math.random() * 10) + "");
+            ((TextView) itemView.findViewById(R.id.tv_num_7)).setText((int) (Math.random() * 10) + "");
+            ((TextView) itemView.findViewById(R.id.tv_num_8)).setText((int) (Math.random() * 10) + "");
+
+            setRandomColor(((TextView) itemView.findViewById(R.id.tv_num_1)));
+            setRandomColor(((TextView) itemView.findViewById(R.id.tv_num_2)));
+            setRandomColor(((TextView) itemView.findViewById(R.id.tv_num_3)));
+            setRandomColor(((TextView) itemView.findViewById(R.id.tv_num_4)));
+            setRandomColor(((TextView) itemView.findViewById(R.id.tv_num_5)));
+            setRandomColor(((TextView) itemView.findViewById(R.id.tv_num_6)));
+            setRandomColor(((TextView) itemView.findViewById(R.id.tv_num_7)));
+            setRandomColor(((TextView) itemView.findViewById(R.id.tv_num_8)));
+
+            return itemView;
+        }
+
+        /**
+         * The three channels are random from 0 to 255 and are padded to two hex digits so the
+         * string is always #RRGGBB. For example, 5, 200, 171 gives #05C8AB, which parseColor reads
+         * as opaque.
+         */
+        void setRandomColor(TextView view) {
+            Random random = new Random();
+            String str1 = Integer.toHexString(random.nextInt(256)).toUpperCase();
+            String str2 = Integer.toHexString(random.nextInt(256)).toUpperCase();
+            String str3 = Integer.toHexString(random.nextInt(256)).toUpperCase();
+            str1 = str1.length() == 1 ? "0" + str1 : str1;
+            str2 = str2.length() == 1 ? "0" + str2 : str2;
+            str3 = str3.length() == 1 ? "0" + str3 : str3;
+            view.setBackgroundColor(Color.parseColor("#" + str1 + str2 + str3));
+        }
+    }
+}
