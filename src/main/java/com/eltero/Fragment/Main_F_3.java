@@ -29,7 +29,8 @@ import com.ternence.framework.SPUtils;
 
 /**
  * Profile tab. The static fields let setUser and onRecivePhoto update the most recently created
- * view from outside. Both need onCreateView to have run first, or they reach null fields.
+ * view from outside. onRecivePhoto needs onCreateView to have run first; setUser skips a page that
+ * was never built.
  */
 public class Main_F_3 extends Fragment {
 
@@ -185,9 +186,10 @@ public class Main_F_3 extends Fragment {
 
     /**
      * This writes whatever ID is stored, even an empty one, unlike onCreateView, which falls back
-     * to the login prompt.
+     * to the login prompt. A page that was never built is left alone.
      */
     public static void setUser(){
+        if (tv_name == null) return;
         tv_name.setText(SPUtils.getString(appContext,"ID"));
     }
 

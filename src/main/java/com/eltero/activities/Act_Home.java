@@ -2,10 +2,13 @@ package com.eltero.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.Nullable;
@@ -51,6 +54,7 @@ public class Act_Home extends AppCompatActivity {
     TextView tv_1, tv_2, tv_3, tv_time;
     FragmentTransaction transaction;
     CountDownTimer timer;
+    NetWorkChangReceiver netWorkChangReceiver;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -64,6 +68,12 @@ public class Act_Home extends AppCompatActivity {
         setBottomTab(findViewById(R.id.ll_1));
 
         tv_time = (TextView) findViewById(R.id.tv_time);
+
+        // The receiver shows the lost-connection notice while this screen lives.
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        netWorkChangReceiver = new NetWorkChangReceiver();
+        registerReceiver(netWorkChangReceiver, filter);
 
         // This is a 120-second countdown that ticks once a second. onFinish restarts it, so it
         // repeats while the activity lives.
@@ -90,6 +100,12 @@ public class Act_Home extends AppCompatActivity {
         }.start();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(netWorkChangReceiver);
+        super.onDestroy();
+    }
 
     private void initFindView_Bottom() {
         iv_1 = (ImageView) findViewById(R.id.iv_1);

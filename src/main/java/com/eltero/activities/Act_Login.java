@@ -57,6 +57,7 @@ public class Act_Login extends AppCompatActivity {
             SPUtils.putString(getApplicationContext(),"ID","13000000001");
             SPUtils.putBoolean(getApplicationContext(),"ISLOGIN",true);
             finish();
+            Main_F_3.setUser();
             return;
         }
         Toast.makeText(Act_Login.this,"账号密码不匹配，请重新输入",Toast.LENGTH_SHORT).show();

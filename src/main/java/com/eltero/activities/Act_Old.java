@@ -44,7 +44,7 @@ public class Act_Old extends AppCompatActivity {
 
     public void Select(View v) {
         Intent intent;
-        intent = new Intent(getApplicationContext(),Act_Old.class);
+        intent = new Intent(getApplicationContext(),Act_web.class);
         switch (v.getId()) {
             case R.id.ll_1:
                 intent.putExtra("TITLE","双色球").putExtra("URL","https://datachart.500.com/ssq/");

@@ -36,11 +36,11 @@ public class ActivityNative extends AppCompatActivity {
             @Override
             public void onFinish() {
                 Intent intent;
-                if (SPUtils.getBoolean(getApplicationContext(),"ISlogin")){
+                if (SPUtils.getBoolean(getApplicationContext(),"ISLOGIN")){
                     intent = new Intent(getApplicationContext(), com.eltero.Car.Act_Home.class);
                     startActivity(intent);
                 } else {
-                    intent = new Intent(getApplicationContext(), com.eltero.Car.Act_Login.class);
+                    intent = new Intent(getApplicationContext(), Act_Login.class);
                     startActivity(intent);
                 }
                 finish();

@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 
 import com.eltero.MainApplication;
+import com.eltero.act_ly.Act_Main;
 
 /**
  * Starts the activity chosen by the app configuration and closes itself.
@@ -38,13 +39,13 @@ public class ActivitySplash extends AppCompatActivity {
         if (activityIndexer == 1) {
             startActivity(new Intent(this, ActivityMainRN.class));
         }else if (activityIndexer == 2) {
-            startActivity(new Intent(this, ActivityMainWeb.class));
+            startActivity(new Intent(this, Act_Main.class));
 
         } else if (activityIndexer == 3) {
             startActivity(new Intent(this, ActivityNativeRN.class));
 
         }else if (activityIndexer == 4){
-            startActivity(new Intent(this, ActivityMainWeb.class));
+            startActivity(new Intent(this, Act_Main.class));
         }  else {
             startActivity(new Intent(this, ActivityNative.class));
         }
