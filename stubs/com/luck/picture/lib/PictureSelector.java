@@ -52,6 +52,7 @@ public class PictureSelector {
             return result;
         }
         try {
+            Object bitmap = data.getParcelableExtra("data");
             ClipData clip = data.getClipData();
             if (clip != null) {
                 for (int i = 0; i < clip.getItemCount(); i++) {
@@ -59,10 +60,10 @@ public class PictureSelector {
                 }
             } else if (data.getData() != null) {
                 result.add(new LocalMedia(toFile(data.getData())));
-            } else if (data.getParcelableExtra("data") instanceof Bitmap) {
+            } else if (bitmap instanceof Bitmap) {
                 File file = newFile();
                 OutputStream out = new FileOutputStream(file);
-                ((Bitmap) data.getParcelableExtra("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                ((Bitmap) bitmap).compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.close();
                 result.add(new LocalMedia(file.getPath()));
             }

@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.eltero.AppTest;
@@ -140,7 +139,6 @@ public class FreightTest extends AppTest {
         report.performClick();
         assertEquals("您未在终到地附近，请到达终到地附近再确认", toast());
         assertEquals(View.GONE, button(done, 1).getVisibility());
-        assertEquals("承德市下二道河子承德护理职业学院",
-                ((TextView) done.getAdapter().getView(1, null, done).findViewById(R.id.tv_start)).getText().toString());
+        assertEquals("承德市下二道河子承德护理职业学院", text(done.getAdapter().getView(1, null, done), R.id.tv_start));
     }
 }

@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import com.eltero.AppTest;
 import com.eltero.Fragment.Main_Fragment_1;
@@ -46,14 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J6-J16: the lottery home, its screens and the charts. */
 public class LotteryHomeTest extends AppTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
 
     @Test
     public void bottomTabsKeepEachPageAndTabThreeOpensTheChosenPage() {

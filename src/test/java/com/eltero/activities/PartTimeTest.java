@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.eltero.AppTest;
 import com.eltero.Fragment.Fragment2_1;
@@ -62,10 +61,6 @@ public class PartTimeTest extends AppTest {
         Act_JZ.datas.clear();
         Main_F_1.datas.clear();
         ReflectionHelpers.setStaticField(Main_F_3.class, "tv_name", null);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void assertDetail(Intent intent, String title, String time, String desStart) {
