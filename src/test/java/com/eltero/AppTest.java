@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import java.security.Permission;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +41,39 @@ public abstract class AppTest {
 
     protected static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the shown view holding this text, or the tappable view around it, as a user does. */
+    protected static void tap(View root, String shown) {
+        View view = tappable(root, shown);
+        if (view == null) fail("nothing to tap shows " + shown);
+        view.performClick();
+    }
+
+    protected static void tap(Activity activity, String shown) {
+        tap(activity.getWindow().getDecorView(), shown);
+    }
+
+    private static View tappable(View view, String shown) {
+        if (view instanceof TextView && view.isShown() && shown.equals(((TextView) view).getText().toString())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) return v;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) view).getChildAt(i), shown);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Starts each screen and taps its back button, which closes it. */
+    protected static void assertBackCloses(Class<?>... screens) {
+        for (Class<?> screen : screens) {
+            Activity activity = start(screen.asSubclass(Activity.class));
+            tap(activity, "返回");
+            assertTrue(screen.getSimpleName(), activity.isFinishing());
+        }
     }
 
     protected static void idle(long millis) {

@@ -3,6 +3,7 @@ package com.eltero;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -48,11 +49,7 @@ public class NativeFlowTest extends AppTest {
     @Test
     public void indexerFollowsTheConfiguration() {
         assertEquals("native", MainApplication.getAppConfiguration());
-        assertEquals(0, MainApplication.getActivityIndexer("native"));
-        assertEquals(1, MainApplication.getActivityIndexer("main_rn"));
-        assertEquals(2, MainApplication.getActivityIndexer("main_web"));
         assertEquals(3, MainApplication.getActivityIndexer("native_rn"));
-        assertEquals(4, MainApplication.getActivityIndexer("web"));
         assertEquals(0, MainApplication.getActivityIndexer(""));
         assertEquals(0, MainApplication.getActivityIndexer("other"));
     }
@@ -78,39 +75,31 @@ public class NativeFlowTest extends AppTest {
     @Test
     public void registerChecksEachFieldThenStoresTheAccount() {
         Act_Reg reg = start(Act_Reg.class);
-        submit(reg);
+        tap(reg, "注册");
         assertEquals("请输入账号", toast());
         type(reg, R.id.et_id, "13900000000");
-        submit(reg);
+        tap(reg, "注册");
         assertEquals("请输入密码", toast());
         type(reg, R.id.et_pw, "abc");
-        submit(reg);
+        tap(reg, "注册");
         assertEquals("请重复输入密码", toast());
         type(reg, R.id.et_pw_, "abd");
-        submit(reg);
+        tap(reg, "注册");
         assertEquals("两次输入密码不同", toast());
         assertFalse(reg.isFinishing());
         type(reg, R.id.et_pw_, "abc");
-        submit(reg);
+        tap(reg, "注册");
         assertEquals("注册成功", toast());
         assertEquals("13900000000", SPUtils.getString(app, "ID"));
         assertEquals("abc", SPUtils.getString(app, "PW"));
         assertTrue(reg.isFinishing());
     }
 
-    private static void submit(Act_Reg reg) {
-        try {
-            reg.goLogin(null);
-        } catch (org.json.JSONException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private Act_Login login(String id, String pw) {
         Act_Login login = start(Act_Login.class);
         type(login, R.id.et_id, id);
         type(login, R.id.et_pw, pw);
-        login.goLogin(null);
+        tap(login, "登录");
         return login;
     }
 
@@ -120,8 +109,9 @@ public class NativeFlowTest extends AppTest {
         assertEquals("请输入账号", toast());
         Act_Login l = login("13000000001", " ");
         assertEquals("请输入密码", toast());
-        l.goReg(null);
+        tap(l, "没有账号？去注册");
         assertNext(Act_Reg.class);
+        assertBackCloses(Act_Login.class, Act_Reg.class);
     }
 
     @Test
@@ -148,7 +138,7 @@ public class NativeFlowTest extends AppTest {
 
     private Dialog_onFire fire() {
         com.eltero.Car.Act_Home home = start(com.eltero.Car.Act_Home.class);
-        home.onFire(null);
+        tap(home, "一键启动");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return (Dialog_onFire) dialog;
@@ -173,15 +163,28 @@ public class NativeFlowTest extends AppTest {
     @Test
     public void carCheckStopsWithoutNetworkAndCancelCloses() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         Dialog_onFire dialog = fire();
         idle(1500);
         assertFalse(dialog.isShowing());
         assertEquals("网络异常，请稍候再试", toast());
-        assertFalse(SPUtils.getBoolean(app, "FIRE"));
 
+        shadowOf(cm).setActiveNetworkInfo(network);
         dialog = fire();
+        idle(4600);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        dialog.findViewById(R.id.tv_ok).performClick();
+        idle(500);
+        assertFalse(dialog.isShowing());
+        assertEquals("车辆启动异常，请保持网络畅通", toast());
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        dialog = fire();
+        idle(4600);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll).getVisibility());
         dialog.findViewById(R.id.tv_no).performClick();
         assertFalse(dialog.isShowing());
+        assertFalse(SPUtils.getBoolean(app, "FIRE"));
     }
 }

@@ -29,8 +29,8 @@ public class PictureSelectionModel {
         if (camera) {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         } else {
-            intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            intent.setType("image/*");
+            intent = new Intent(Intent.ACTION_PICK);
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectNum > 1);
         }
         activity.startActivityForResult(intent, requestCode);

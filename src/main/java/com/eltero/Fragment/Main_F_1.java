@@ -75,8 +75,8 @@ public class Main_F_1 extends Fragment {
             }
         });
         // Fills the shared list before the adapter is attached, so the first layout pass already
-        // counts the built-in entries. Each call appends the twelve entries again without clearing
-        // the list first.
+        // counts the built-in entries. They are added only while the list is empty, so each shows
+        // once however often the view is built, and published postings stay first.
         initListData();
         lv = rootView.findViewById(R.id.lv);
         // The adapter reads the static list on every call rather than keeping a copy. Changes to
@@ -100,8 +100,9 @@ public class Main_F_1 extends Fragment {
         });
     }
 
-    // Appends the built-in articles to the shared list
+    // Appends the built-in articles to the shared list, unless it already holds them
     private void initListData() {
+        if (!datas.isEmpty()) return;
         jzBean bean = new jzBean();
         bean.setImg("http://blog.example/zb_users/upload/2018/11/201811141542185028375090.jpg");
         bean.setTitle("女人在家赚钱都做啥？手机赚钱是一个很好的选择");

@@ -36,7 +36,7 @@ public class Act_JZ extends AppCompatActivity{
     MyAdapter adapter;
     /**
      * This list is static, so it is shared by every instance and outlives the activity. initData
-     * only appends to it, and nothing in this class clears it.
+     * fills it only while it is empty, so each entry is listed once.
      */
     public  static List<jzBean> datas=new ArrayList<>();
     @Override
@@ -98,10 +98,11 @@ public class Act_JZ extends AppCompatActivity{
     }
 
     /**
-     * This builds the eleven entries in display order, newest first. Each call adds all eleven
-     * again to the static list.
+     * This builds the twelve entries in display order, newest first. A later call finds them in
+     * the static list already and adds nothing.
      */
     private void initData(){
+        if (!datas.isEmpty()) return;
         //开始添加数据
         jzBean item1=new jzBean();
         item1.setImg("http://content.example/zb_users/upload/2018/11/201811141542185028375090.jpg");

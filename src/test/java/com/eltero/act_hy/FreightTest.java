@@ -47,16 +47,16 @@ public class FreightTest extends AppTest {
     @Test
     public void submitChecksEachFieldThenStoresTheOrderFirst() {
         Act_HY hy = start(Act_HY.class);
-        hy.SUBMIT(null);
+        tap(hy, "发布");
         assertEquals("请输入起运地", toast());
         hy.et_start.setText("北京");
-        hy.SUBMIT(null);
+        tap(hy, "发布");
         assertEquals("请输入终到地", toast());
         hy.et_stop.setText("天津");
-        hy.SUBMIT(null);
+        tap(hy, "发布");
         assertEquals("请输入简单描述", toast());
         hy.et_des.setText(" 家具 ");
-        hy.SUBMIT(null);
+        tap(hy, "发布");
         assertEquals("发布成功", toast());
         assertEquals("", hy.et_start.getText().toString());
         assertEquals("", hy.et_des.getText().toString());
@@ -77,10 +77,10 @@ public class FreightTest extends AppTest {
         assertEquals("请登录", hy.tv_id.getText().toString());
         hy.tv_id.performClick();
         assertNext(Act_Login.class);
-        hy.onDrawerItemClickListener(hy.findViewById(R.id.ll_car));
+        hy.findViewById(R.id.ll_car).performClick();
         assertEquals("请登录App后再进行实名认证", toast());
         assertNext(Act_Login.class);
-        hy.onDrawerItemClickListener(hy.findViewById(R.id.ll_smrz));
+        hy.findViewById(R.id.ll_smrz).performClick();
         assertEquals("请登录App后再进行实名认证", toast());
         assertEquals(null, next());
     }
@@ -93,20 +93,20 @@ public class FreightTest extends AppTest {
         assertEquals("13000000001", hy.tv_id.getText().toString());
         hy.tv_id.performClick();
         assertEquals(null, next());
-        hy.onDrawerItemClickListener(hy.findViewById(R.id.ll_car));
+        hy.findViewById(R.id.ll_car).performClick();
         assertNext(Act_Order.class);
-        hy.onDrawerItemClickListener(hy.findViewById(R.id.ll_smrz));
+        hy.findViewById(R.id.ll_smrz).performClick();
         assertEquals("正在审核中，请等待结果...", toast());
-        hy.onDrawerItemClickListener(hy.findViewById(R.id.ll_gdsz));
+        hy.findViewById(R.id.ll_gdsz).performClick();
         assertNext(Act_Setting.class);
-        hy.onDrawerItemClickListener(hy.findViewById(R.id.ll_tjyj));
+        hy.findViewById(R.id.ll_tjyj).performClick();
         Intent share = next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("好玩不腻", share.getStringExtra(Intent.EXTRA_TEXT));
-        hy.onDrawerItemClickListener(hy.findViewById(R.id.ll_gywm));
+        hy.findViewById(R.id.ll_gywm).performClick();
         assertNext(Act_AboutUs.class);
-        hy.onDrawerItemClickListener(hy.findViewById(R.id.ll_yjfk));
+        hy.findViewById(R.id.ll_yjfk).performClick();
         assertNext(Act_Feedback.class);
-        hy.onClickRightButton(null);
+        tap(hy, "消息");
         assertNext(Act_New.class);
     }
 
@@ -140,5 +140,6 @@ public class FreightTest extends AppTest {
         assertEquals("您未在终到地附近，请到达终到地附近再确认", toast());
         assertEquals(View.GONE, button(done, 1).getVisibility());
         assertEquals("承德市下二道河子承德护理职业学院", text(done.getAdapter().getView(1, null, done), R.id.tv_start));
+        assertBackCloses(Act_Order.class);
     }
 }

@@ -50,17 +50,19 @@ public class LotteryHomeTest extends AppTest {
     public void bottomTabsKeepEachPageAndTabThreeOpensTheChosenPage() {
         Act_Home home = start(Act_Home.class);
         assertTrue(home.f_1 instanceof Main_Fragment_1);
-        home.setBottomTab(home.findViewById(R.id.ll_2));
+        home.findViewById(R.id.ll_2).performClick();
         idle(10);
         assertTrue(home.f_1.isHidden());
         Main_Fragment_2 list = (Main_Fragment_2) home.f_2;
-        home.setBottomTab(home.findViewById(R.id.ll_1));
-        home.setBottomTab(home.findViewById(R.id.ll_2));
+        home.findViewById(R.id.ll_1).performClick();
+        idle(10);
+        assertFalse(home.f_1.isHidden());
+        home.findViewById(R.id.ll_2).performClick();
         idle(10);
         assertSame(list, home.f_2);
         assertFalse(list.isHidden());
 
-        home.setBottomTab(home.findViewById(R.id.ll_3));
+        home.findViewById(R.id.ll_3).performClick();
         Dialog_Fr3 pages = (Dialog_Fr3) ShadowDialog.getLatestDialog();
         ListView lv = pages.findViewById(R.id.lv);
         assertEquals(12, lv.getAdapter().getCount());
@@ -128,10 +130,10 @@ public class LotteryHomeTest extends AppTest {
     @Test
     public void drawListsHoldFortyPeriodsAndRedrawForADate() {
         Act_Home home = start(Act_Home.class);
-        home.setBottomTab(home.findViewById(R.id.ll_2));
+        home.findViewById(R.id.ll_2).performClick();
         idle(10);
         assertDrawList(home.f_2.getView());
-        home.setBottomTab(home.findViewById(R.id.ll_3));
+        home.findViewById(R.id.ll_3).performClick();
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv)).performItemClick(null, 1, 1);
         idle(10);
         assertTrue(home.f_3_2 instanceof Main_Fragment_3_2);
@@ -141,7 +143,7 @@ public class LotteryHomeTest extends AppTest {
     @Test
     public void chatShowsTheHintAndSendsTypedText() {
         Act_Home home = start(Act_Home.class);
-        home.setBottomTab(home.findViewById(R.id.ll_4));
+        home.findViewById(R.id.ll_4).performClick();
         assertEquals(Act_Chat.class.getName(), next().getComponent().getClassName());
         Act_Chat chat = start(Act_Chat.class);
         Dialog hint = ShadowDialog.getLatestDialog();
@@ -150,11 +152,11 @@ public class LotteryHomeTest extends AppTest {
         assertFalse(hint.isShowing());
         ListView lv = chat.findViewById(R.id.lv);
         assertEquals(16, lv.getAdapter().getCount());
-        chat.Send(null);
+        tap(chat, "发送");
         assertEquals("输入内容为空", toast());
         assertEquals(16, lv.getAdapter().getCount());
         ((EditText) chat.findViewById(R.id.et_send)).setText(" 冠军 ");
-        chat.Send(null);
+        tap(chat, "发送");
         assertEquals(17, lv.getAdapter().getCount());
         View mine = lv.getAdapter().getView(16, null, lv);
         assertEquals("冠军", text(mine, R.id.tv_text));
@@ -165,13 +167,13 @@ public class LotteryHomeTest extends AppTest {
     @Test
     public void customerServiceNeedsTheQQClient() {
         Act_Home home = start(Act_Home.class);
-        home.setBottomTab(home.findViewById(R.id.ll_5));
+        home.findViewById(R.id.ll_5).performClick();
         assertEquals("当前未安装QQ，请安装QQ客户端后执行", toast());
         assertEquals(null, next());
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(home.getPackageManager()).installPackage(qq);
-        home.setBottomTab(home.findViewById(R.id.ll_5));
+        home.findViewById(R.id.ll_5).performClick();
         Intent intent = next();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=100000001&version=1", intent.getDataString());
@@ -179,7 +181,7 @@ public class LotteryHomeTest extends AppTest {
 
     @Test
     public void shareOffersASendChooser() {
-        start(Act_Home.class).goShare(null);
+        tap(start(Act_Home.class), "分享");
         Intent chooser = next();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("请选择分享app", chooser.getStringExtra(Intent.EXTRA_TITLE));
@@ -192,26 +194,27 @@ public class LotteryHomeTest extends AppTest {
     @Test
     public void settingsOpenAboutFeedbackAndTheContactSheet() {
         Act_Home home = start(Act_Home.class);
-        home.goSetting(null);
+        tap(home, "设置");
         assertNext(Act_Setting.class);
         Act_Setting setting = start(Act_Setting.class);
-        setting.goAboutUs(null);
+        tap(setting, "关于我们");
         assertNext(Act_AboutUs.class);
-        setting.feedBack(null);
+        tap(setting, "意见反馈");
         assertNext(Act_Feedback.class);
-        setting.ll_lxwm(null);
+        tap(setting, "联系我们");
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         ViewGroup frame = sheet.findViewById(android.support.design.R.id.design_bottom_sheet);
         frame.getChildAt(0).performClick();
         assertEquals("已复制到剪切板", toast());
         assertFalse(sheet.isShowing());
+        assertBackCloses(Act_Setting.class, Act_AboutUs.class, Act_Feedback.class, Act_Chat.class);
     }
 
     @Test
     public void aboutChecksForAnUpdate() {
         Act_AboutUs about = start(Act_AboutUs.class);
-        about.goUpdata(null);
+        tap(about, "检查更新");
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         idle(1500);
@@ -225,11 +228,11 @@ public class LotteryHomeTest extends AppTest {
         EditText et = feedback.findViewById(R.id.et);
         et.setText("  ");
         assertEquals("2", text(feedback, R.id.tv));
-        feedback.goSubmit(null);
+        tap(feedback, "提交");
         assertEquals("请输入反馈内容", toast());
         et.setText("很好用");
         assertEquals("3", text(feedback, R.id.tv));
-        feedback.goSubmit(null);
+        tap(feedback, "提交");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         idle(1500);
         assertEquals("您的宝贵意见是我们前进的动力，感谢您对我们的评价", toast());
@@ -277,12 +280,17 @@ public class LotteryHomeTest extends AppTest {
         sv.scrollTo(0, 0);
         assertEquals(View.GONE, title.getVisibility());
 
-        old.Select(old.findViewById(R.id.ll_3));
-        Intent intent = next();
-        assertEquals(Act_web.class.getName(), intent.getComponent().getClassName());
-        assertEquals("七乐彩", intent.getStringExtra("TITLE"));
-        assertEquals("https://datachart.500.com/qlc/", intent.getStringExtra("URL"));
+        int[] entries = {R.id.ll_1, R.id.ll_2, R.id.ll_3, R.id.ll_4, R.id.ll_5, R.id.ll_6, R.id.ll_7};
+        String[] charts = {"ssq", "sd", "qlc", "qxc", "plw", "dlt", "pls"};
+        Intent intent = null;
+        for (int i = 0; i < entries.length; i++) {
+            old.findViewById(entries[i]).performClick();
+            intent = next();
+            assertEquals(Act_web.class.getName(), intent.getComponent().getClassName());
+            assertEquals("https://datachart.500.com/" + charts[i] + "/", intent.getStringExtra("URL"));
+        }
+        assertEquals("排列三", intent.getStringExtra("TITLE"));
         Act_web web = start(Act_web.class, intent);
-        assertEquals("https://datachart.500.com/qlc/", shadowOf(web.wv).getLastLoadedUrl());
+        assertEquals("https://datachart.500.com/pls/", shadowOf(web.wv).getLastLoadedUrl());
     }
 }

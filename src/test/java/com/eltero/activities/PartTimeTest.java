@@ -80,14 +80,15 @@ public class PartTimeTest extends AppTest {
         assertEquals("11月14日起（需30天）", text(row, R.id.tv_des));
         jz.lv.performItemClick(row, 1, 1);
         assertDetail(next(), "喵房网，免费领取10元红包和矿机", "2018年11月14日", "喵房网最新零投资，月入十万！");
-        jz.goWeb(null);
+        tap(jz, "兼职资讯");
         assertNext(Act_web.class);
-        jz.goMsg(null);
+        tap(jz, "消息");
         assertNext(Act_New.class);
-        jz.goJZ_MY(null);
+        tap(jz, "我的");
         assertNext(Act_JZ_MY.class);
-        jz.goList(null);
+        tap(jz, "更多兼职");
         assertNext(Act_List.class);
+        assertEquals(12, start(Act_JZ.class).lv.getAdapter().getCount());
     }
 
     @Test
@@ -115,7 +116,7 @@ public class PartTimeTest extends AppTest {
         assertEquals("平台", detail.tv_sender.getText().toString());
         assertEquals("2018年11月14日", detail.tv_time.getText().toString());
         assertEquals("正文", detail.tv_des.getText().toString());
-        detail.goChat(null);
+        tap(detail, "联系发布人");
         Intent dial = next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:10000000000", dial.getDataString());
@@ -139,30 +140,24 @@ public class PartTimeTest extends AppTest {
     @Test
     public void myPageClearsChecksUpdatesAndOpensItsScreens() {
         Act_JZ_MY my = start(Act_JZ_MY.class);
-        my.goClear(null);
+        tap(my, "清理缓存");
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         idle(1500);
         assertFalse(progress.isShowing());
         assertEquals("清理完毕", toast());
-        my.goUpdata(null);
+        tap(my, "检查更新");
         idle(1500);
         assertEquals("当前是最新版本", toast());
-        my.goAboutus(null);
+        tap(my, "关于我们");
         assertNext(Act_AboutUs.class);
-        my.goFeedback(null);
+        tap(my, "意见反馈");
         assertNext(Act_Feedback.class);
     }
 
     @Test
     public void messagesAndTheWebPageOpenAndClose() {
-        Act_New messages = start(Act_New.class);
-        messages.FinishAct(null);
-        assertTrue(messages.isFinishing());
-        start(Act_JZ.class).goWeb(null);
-        Act_web web = start(Act_web.class, next());
-        web.FinishAct(null);
-        assertTrue(web.isFinishing());
+        assertBackCloses(Act_New.class, Act_web.class, Act_List.class, Act_JZ_Detail.class, Act_JZ_MY.class);
         Act_web page = start(Act_web.class, new Intent().putExtra("URL", "http://www.gappernet.org/"));
         assertEquals("http://www.gappernet.org/", shadowOf(page.wv).getLastLoadedUrl());
     }
@@ -237,6 +232,7 @@ public class PartTimeTest extends AppTest {
         View photo = form.findViewById(R.id.iv_photo);
         pick(jh, photo, R.id.tv_camera, MediaStore.ACTION_IMAGE_CAPTURE, 1001);
         Intent album = pick(jh, photo, R.id.tv_album, Intent.ACTION_PICK, 1002);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album.getData());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         File file = picture();
@@ -256,6 +252,10 @@ public class PartTimeTest extends AppTest {
         for (int field : fields) assertEquals("", text(form, field));
         submit.performClick();
         assertEquals("请输入标题", toast());
+
+        lv = start(Act_JH.class).f_1.getView().findViewById(R.id.lv);
+        assertEquals(13, lv.getAdapter().getCount());
+        assertEquals("周末发传单", text(lv.getAdapter().getView(0, null, lv), R.id.tv_title));
     }
 
     @Test
@@ -272,7 +272,7 @@ public class PartTimeTest extends AppTest {
         Act_Login login = start(Act_Login.class);
         ((EditText) login.findViewById(R.id.et_id)).setText("13000000001");
         ((EditText) login.findViewById(R.id.et_pw)).setText("000000");
-        login.goLogin(null);
+        tap(login, "登录");
         assertEquals("13000000001", text(page, R.id.tv_name));
         page.findViewById(R.id.ll_top).performClick();
         assertEquals(null, next());
