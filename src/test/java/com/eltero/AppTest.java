@@ -3,6 +3,7 @@ package com.eltero;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +75,12 @@ public abstract class AppTest {
             tap(activity, "返回");
             assertTrue(screen.getSimpleName(), activity.isFinishing());
         }
+    }
+
+    /** Builds the fragment's view again on the same instance, as a pager or the back stack does. */
+    protected static void rebuild(Fragment fragment) {
+        fragment.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getFragmentManager().beginTransaction().attach(fragment).commitNow();
     }
 
     protected static void idle(long millis) {

@@ -25,6 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,7 +92,7 @@ public class NativeFlowTest extends AppTest {
         tap(reg, "注册");
         assertEquals("注册成功", toast());
         assertEquals("13900000000", SPUtils.getString(app, "ID"));
-        assertEquals("abc", SPUtils.getString(app, "PW"));
+        assertNotEquals("abc", SPUtils.getString(app, "PW"));
         assertTrue(reg.isFinishing());
     }
 
@@ -116,8 +117,11 @@ public class NativeFlowTest extends AppTest {
 
     @Test
     public void registeredAccountLogsInWithoutAProfilePage() {
-        SPUtils.putString(app, "ID", "13900000000");
-        SPUtils.putString(app, "PW", "abc");
+        Act_Reg reg = start(Act_Reg.class);
+        type(reg, R.id.et_id, "13900000000");
+        type(reg, R.id.et_pw, "abc");
+        type(reg, R.id.et_pw_, "abc");
+        tap(reg, "注册");
         assertFalse(login("13900000000", "abd").isFinishing());
         assertEquals("账号密码不匹配，请重新输入", toast());
         assertFalse(SPUtils.getBoolean(app, "ISLOGIN"));

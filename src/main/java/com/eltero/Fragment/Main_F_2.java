@@ -31,10 +31,12 @@ public class Main_F_2 extends Fragment {
         rootView = inflater.inflate(R.layout.f_2, null);
         tabLayout = (TabLayout) rootView.findViewById(R.id.tabLayout);
         vp = (ViewPager) rootView.findViewById(R.id.vp);
+        // A view built again on the same fragment starts the list over, so it holds three pages.
+        fragments.clear();
         fragments.add(new Fragment2_1());
         fragments.add(new Fragment2_2());
         fragments.add(new Fragment2_3());
-        FragmentAdapter adapter = new FragmentAdapter(getFragmentManager());
+        FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager());
         adapter.setFragments(fragments);
         vp.setAdapter(adapter);
         // With three pages, a limit of 2 keeps every page alive while any one of them is shown.

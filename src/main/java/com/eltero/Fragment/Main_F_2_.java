@@ -91,6 +91,7 @@ public class Main_F_2_ extends Fragment {
                     // month-day part, e.g. "5月3日", followed by the day count.
                     bean.setDes(getTime().split("年")[1]+"起（需"+et_day.getText().toString().trim()+"天）");
                     bean.setDes_(et_des.getText().toString().trim());
+                    bean.setPhone(et_phone.getText().toString().trim());
                     bean.setImg(filePath);
                     // The posting goes in at index 0, and the adapter is notified so the list
                     // shows it first.

@@ -33,7 +33,8 @@ public class Main_Fragment_3_6 extends Fragment {
         gv = (GridView) rootView.findViewById(R.id.gv);
         adapter = new MyAdapter();
         gv.setAdapter(adapter);
-        for (int i = 0; i < 30; i++) {
+        // Starts from the entries already made, so a view built again still shows the same 30.
+        for (int i = datas.size(); i < 30; i++) {
             // The random value is truncated to an int, so each entry lies from 0 to 29.
             datas.add((int)(Math.random()*30)+"");
         }

@@ -35,6 +35,7 @@ public class Fr_1 extends Fragment
         rootView=inflater.inflate(R.layout.frg_1,null);
         // Keeps only state 1 orders in their stored order, so the newest submitted orders come
         // first.
+        datas.clear();
         for (int i=0;i<Act_HY.datas.size();i++)
         {
             if (Act_HY.datas.get(i).getState()==1)

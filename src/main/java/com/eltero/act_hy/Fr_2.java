@@ -30,6 +30,7 @@ public class Fr_2 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frg_1, null);
+        datas.clear();
         for (int i=0;i<Act_HY.datas.size();i++){
             if(Act_HY.datas.get(i).getState()==2){
                 datas.add(Act_HY.datas.get(i));

@@ -31,6 +31,7 @@ public class Fr_3 extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frg_1, null);
 
+        datas.clear();
         for (int i=0;i<Act_HY.datas.size();i++){
             if(Act_HY.datas.get(i).getState()==3){
                 datas.add(Act_HY.datas.get(i));

@@ -12,6 +12,7 @@ import android.view.View;
 import com.eltero.R;
 
 public class Act_Start extends Activity {
+    CountDownTimer timer;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,7 +22,7 @@ public class Act_Start extends Activity {
         }
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
-        new CountDownTimer(2000,2000) {
+        timer = new CountDownTimer(2000,2000) {
             @Override
             public void onTick(long l) {
             }
@@ -29,7 +30,15 @@ public class Act_Start extends Activity {
             @Override
             public void onFinish() {
                 startActivity(new Intent(getApplicationContext(),Act_Main.class));
+                finish();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving this screen before the two seconds are up opens nothing.
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -52,4 +52,12 @@ public class Act_AboutUs extends AppCompatActivity {
     public void FinishAct(View view) {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        // A check still running closes its dialog with the screen, so the timer's dismiss does
+        // nothing.
+        if (dialog_updata != null) dialog_updata.dismiss();
+        super.onDestroy();
+    }
 }

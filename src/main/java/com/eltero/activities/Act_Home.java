@@ -58,7 +58,9 @@ public class Act_Home extends AppCompatActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The fragments are not restored from a saved state: this screen adds its own and keeps
+        // them in its fields, so restored ones would stay in R.id.fl beside the new ones.
+        super.onCreate(null);
 
         setContentView(R.layout.act_home);
 
@@ -104,6 +106,7 @@ public class Act_Home extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(netWorkChangReceiver);
+        timer.cancel();
         super.onDestroy();
     }
 

@@ -36,8 +36,8 @@ public class Act_JZ_MY extends AppCompatActivity {
     }
 
     /**
-     * Shows a non-cancelable progress dialog for a fixed 1500 ms, then a toast. The timer is the
-     * only way the dialog closes.
+     * Shows a non-cancelable progress dialog for a fixed 1500 ms, then a toast. Only the timer, or
+     * the screen closing, closes the dialog.
      */
     public void goClear(View v){
         dialog_clear = new ProgressDialog(this);
@@ -98,5 +98,13 @@ public class Act_JZ_MY extends AppCompatActivity {
 
     public void FinishAct(View v){
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A dialog still up closes with the screen, so the timer's dismiss does nothing.
+        if (dialog_clear != null) dialog_clear.dismiss();
+        if (dialog_updata != null) dialog_updata.dismiss();
+        super.onDestroy();
     }
 }

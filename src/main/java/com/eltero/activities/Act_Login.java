@@ -43,8 +43,10 @@ public class Act_Login extends AppCompatActivity {
         }
         String ID = SPUtils.getString(getApplicationContext(),"ID");
         String PW = SPUtils.getString(getApplicationContext(),"PW");
-        if (!TextUtils.isEmpty(ID) && !TextUtils.isEmpty(PW)){
-            if (ID.equals(et_id.getText().toString().trim()) && PW.equals(et_pw.getText().toString().trim())){
+        // PW holds the salted hash that Act_Reg stored with SALT.
+        String SALT = SPUtils.getString(getApplicationContext(),"SALT");
+        if (!TextUtils.isEmpty(ID) && !TextUtils.isEmpty(PW) && !TextUtils.isEmpty(SALT)){
+            if (ID.equals(et_id.getText().toString().trim()) && PW.equals(Act_Reg.hash(SALT,et_pw.getText().toString().trim()))){
                 Toast.makeText(Act_Login.this,"登录成功",Toast.LENGTH_SHORT).show();
                 finish();
                 SPUtils.putBoolean(getApplicationContext(),"ISLOGIN",true);

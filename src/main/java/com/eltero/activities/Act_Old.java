@@ -2,6 +2,7 @@ package com.eltero.activities;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -21,25 +22,28 @@ public class Act_Old extends AppCompatActivity {
         setContentView(R.layout.activity_native);
         ll_title = (LinearLayout)findViewById(R.id.ll_title);
         sv = (ScrollView)findViewById(R.id.sv);
-        sv.setOnScrollChangeListener(new View.OnScrollChangeListener() {
-            @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                if (scrollY > 240) {
-                    if (ll_title.getAlpha() != 1.0f) {
-                        ll_title.setAlpha(1.0f);
-                    }
-                } else {
-                    if (scrollY == 0) {
-                        ll_title.setVisibility(View.GONE);
-                    } else {
-                        if (ll_title.getVisibility() == View.GONE) {
-                            ll_title.setVisibility(View.VISIBLE);
+        // The scroll listener exists from API 23; below it the title bar stays hidden.
+        if (Build.VERSION.SDK_INT >= 23) {
+            sv.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    if (scrollY > 240) {
+                        if (ll_title.getAlpha() != 1.0f) {
+                            ll_title.setAlpha(1.0f);
                         }
-                        ll_title.setAlpha(scrollY / 240.f);
+                    } else {
+                        if (scrollY == 0) {
+                            ll_title.setVisibility(View.GONE);
+                        } else {
+                            if (ll_title.getVisibility() == View.GONE) {
+                                ll_title.setVisibility(View.VISIBLE);
+                            }
+                            ll_title.setAlpha(scrollY / 240.f);
+                        }
                     }
                 }
-            }
-        });
+            });
+        }
     }
 
     public void Select(View v) {

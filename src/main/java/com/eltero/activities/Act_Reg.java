@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
@@ -15,6 +16,12 @@ import com.eltero.R;
 import com.ternence.framework.SPUtils;
 
 import org.json.JSONException;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class Act_Reg extends AppCompatActivity {
     EditText et_id;
@@ -56,8 +63,24 @@ public class Act_Reg extends AppCompatActivity {
             return;
         }
         SPUtils.putString(getApplicationContext(),"ID",et_id.getText().toString().trim());
-        SPUtils.putString(getApplicationContext(),"PW",et_pw.getText().toString().trim());
+        // Only a salted hash of the password is kept; Act_Login hashes the typed one to compare.
+        byte[] random = new byte[16];
+        new SecureRandom().nextBytes(random);
+        String salt = Base64.encodeToString(random,Base64.NO_WRAP);
+        SPUtils.putString(getApplicationContext(),"SALT",salt);
+        SPUtils.putString(getApplicationContext(),"PW",hash(salt,et_pw.getText().toString().trim()));
         Toast.makeText(Act_Reg.this,"注册成功",Toast.LENGTH_SHORT).show();
         finish();
+    }
+
+    /** PBKDF2 hash of the password with the stored salt, as Base64. */
+    static String hash(String salt, String pw) {
+        try {
+            byte[] key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(pw.toCharArray(), Base64.decode(salt, Base64.NO_WRAP), 10000, 256)).getEncoded();
+            return Base64.encodeToString(key, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

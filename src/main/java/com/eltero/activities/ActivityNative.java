@@ -17,6 +17,7 @@ import com.eltero.R;
 import com.ternence.framework.SPUtils;
 
 public class ActivityNative extends AppCompatActivity {
+    CountDownTimer timer;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,7 +27,7 @@ public class ActivityNative extends AppCompatActivity {
             window.setStatusBarColor(Color.parseColor("#00FFFFFF"));
         }
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        new CountDownTimer(2000,2000){
+        timer = new CountDownTimer(2000,2000){
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -47,6 +48,13 @@ public class ActivityNative extends AppCompatActivity {
             }
         }.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving this screen before the two seconds are up opens nothing.
+        timer.cancel();
+        super.onDestroy();
     }
     /**
      * 检测网络是否连接

@@ -1,10 +1,10 @@
 package com.eltero.module;
 
 /**
- * A posting: picture address, title, short line, long text, price and time.
+ * A posting: picture address, title, short line, long text, price, time and contact number.
  */
 public class jzBean {
-    String img, title, des, des_, price, time;
+    String img, title, des, des_, price, time, phone;
 
     public String getImg() {
         return img;
@@ -52,5 +52,13 @@ public class jzBean {
 
     public void setTime(String time) {
         this.time = time;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 }

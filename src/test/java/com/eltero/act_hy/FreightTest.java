@@ -126,6 +126,7 @@ public class FreightTest extends AppTest {
         start(Act_HY.class);
         Act_Order order = start(Act_Order.class);
         idle(100);
+        for (Fragment f : order.getSupportFragmentManager().getFragments()) rebuild(f);
         ListView open = list(order, Fr_1.class), delivery = list(order, Fr_2.class), done = list(order, Fr_3.class);
         assertEquals(5, open.getAdapter().getCount());
         assertEquals(1, delivery.getAdapter().getCount());

@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -78,6 +80,22 @@ public class LotteryHomeTest extends AppTest {
             int n = Integer.parseInt(text(gv.getAdapter().getView(i, null, gv), R.id.tv));
             assertTrue(n >= 0 && n < 30);
         }
+        String first = text(gv.getAdapter().getView(0, null, gv), R.id.tv);
+        rebuild(home.f_3_6);
+        gv = home.f_3_6.getView().findViewById(R.id.gv);
+        assertEquals(30, gv.getAdapter().getCount());
+        assertEquals(first, text(gv.getAdapter().getView(0, null, gv), R.id.tv));
+    }
+
+    @Test
+    public void recreatedHomeShowsOneFirstPageAndTheOldCountdownStops() {
+        ActivityController<Act_Home> controller = Robolectric.buildActivity(Act_Home.class).setup();
+        Act_Home old = controller.get();
+        controller.recreate();
+        assertEquals(Collections.singletonList(controller.get().f_1), controller.get().getSupportFragmentManager().getFragments());
+        String shown = old.tv_time.getText().toString();
+        idle(2000);
+        assertEquals(shown, old.tv_time.getText().toString());
     }
 
     @Test

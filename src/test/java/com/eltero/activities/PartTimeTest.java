@@ -9,8 +9,10 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -29,7 +31,9 @@ import com.ternence.framework.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +44,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -177,6 +182,9 @@ public class PartTimeTest extends AppTest {
         idle(10);
         assertSame(first, jh.f_1);
         assertTrue(first.isVisible());
+
+        ActivityController<Act_JH> rotated = Robolectric.buildActivity(Act_JH.class).setup().recreate();
+        assertEquals(Collections.singletonList(rotated.get().f_1), rotated.get().getSupportFragmentManager().getFragments());
     }
 
     @Test
@@ -187,6 +195,8 @@ public class PartTimeTest extends AppTest {
         assertEquals(12, lv.getAdapter().getCount());
         lv.performItemClick(null, 0, 0);
         assertDetail(next(), "女人在家赚钱都做啥？手机赚钱是一个很好的选择", "2018年11月14日", "女人在家赚钱,谈到这个话题");
+        lv.performItemClick(null, 5, 5);
+        assertDetail(next(), "农场世界，每天领小龙虾，10天免费撸65元", "2018年11月13日", "有段时间没分享活动了，这个农场世界");
         page.findViewById(R.id.iv_msg).performClick();
         assertNext(Act_New.class);
     }
@@ -245,6 +255,7 @@ public class PartTimeTest extends AppTest {
         assertEquals(13, Main_F_1.datas.size());
         assertEquals("file://" + file.getPath(), Main_F_1.datas.get(0).getImg());
         assertEquals("120/天", Main_F_1.datas.get(0).getPrice());
+        assertEquals("13800000000", Main_F_1.datas.get(0).getPhone());
         ListView lv = jh.f_1.getView().findViewById(R.id.lv);
         View first = lv.getAdapter().getView(0, null, lv);
         assertEquals("周末发传单", text(first, R.id.tv_title));
@@ -316,6 +327,7 @@ public class PartTimeTest extends AppTest {
     public void volunteerPagesRefreshAndOpenTheirAddresses() {
         Act_YG yg = start(Act_YG.class);
         idle(100);
+        Fragment host = yg.getSupportFragmentManager().findFragmentById(R.id.f_2);
         TabLayout tabs = yg.findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());
         assertEquals("自愿者", tabs.getTabAt(0).getText().toString());
@@ -323,7 +335,7 @@ public class PartTimeTest extends AppTest {
         List<String> urls = new ArrayList<>();
         SwipeRefreshLayout srl = null;
         for (Class<?> page : new Class<?>[]{Fragment2_1.class, Fragment2_2.class, Fragment2_3.class}) {
-            for (Fragment f : yg.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
                 if (!page.isInstance(f)) continue;
                 for (int id : new int[]{R.id.ll_1, R.id.ll_2}) {
                     View entry = f.getView().findViewById(id);
@@ -348,5 +360,9 @@ public class PartTimeTest extends AppTest {
         assertTrue(srl.isRefreshing());
         idle(100);
         assertFalse(srl.isRefreshing());
+
+        View again = host.onCreateView(LayoutInflater.from(yg), null, null);
+        assertEquals(3, ((ViewPager) again.findViewById(R.id.vp)).getAdapter().getCount());
+        assertEquals(3, ((TabLayout) again.findViewById(R.id.tabLayout)).getTabCount());
     }
 }
