@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J5: splash, native start, register, log in, car start. */
+/** The splash, native start, register, log in, car start. */
 public class NativeFlowTest extends AppTest {
     Context app = RuntimeEnvironment.getApplication();
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J28-J30: freight orders, the drawer and my orders. */
+/** The freight orders, the drawer and my orders. */
 public class FreightTest extends AppTest {
     Context app = RuntimeEnvironment.getApplication();
 

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31-J32: the travel start screen and the travel page. */
+/** The travel start screen and the travel page. */
 public class TravelTest extends AppTest {
 
     @Test

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6-J16: the lottery home, its screens and the charts. */
+/** The lottery home, its screens and the charts. */
 public class LotteryHomeTest extends AppTest {
 
     @Test

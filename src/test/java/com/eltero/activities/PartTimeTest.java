@@ -57,7 +57,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17-J27: part-time postings, the three-tab screen and the volunteer pages. */
+/** The part-time postings, the three-tab screen and the volunteer pages. */
 public class PartTimeTest extends AppTest {
     Context app = RuntimeEnvironment.getApplication();
 
