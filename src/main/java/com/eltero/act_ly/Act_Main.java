@@ -1,6 +1,7 @@
 package com.eltero.act_ly;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public class Act_Main extends Activity {
         setContentView(R.layout.act_main);
         wv=(com.tencent.smtt.sdk.WebView)findViewById(R.id.wv);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor("#00FFFFFF"));
         }
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -76,9 +77,9 @@ public class Act_Main extends Activity {
         ws.setGeolocationEnabled(true);
         // 设置缓存大小及各存储路径
         ws.setAppCacheMaxSize(Long.MAX_VALUE);
-        ws.setAppCachePath(this.getDir("appcache", 0).getPath());
-        ws.setDatabasePath(this.getDir("databases", 0).getPath());
-        ws.setGeolocationDatabasePath(this.getDir("geolocation", 0).getPath());
+        ws.setAppCachePath(this.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        ws.setDatabasePath(this.getDir("databases", Context.MODE_PRIVATE).getPath());
+        ws.setGeolocationDatabasePath(this.getDir("geolocation", Context.MODE_PRIVATE).getPath());
         ws.setPluginState(com.tencent.smtt.sdk.WebSettings.PluginState.ON_DEMAND);
         System.currentTimeMillis();
         com.tencent.smtt.sdk.CookieSyncManager.createInstance(this);

@@ -47,7 +47,7 @@ public class Act_JH extends AppCompatActivity implements View.OnClickListener {
         setContentView(R.layout.act_jh);
 
         // setStatusBarColor exists only from API 21. Alpha 00 makes the bar fully transparent.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor("#00FFFFFF"));
         }
 

@@ -45,7 +45,7 @@ public class Act_JZ extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_jz);
 
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             // setStatusBarColor exists only from API 21, which is why this is guarded and onCreate
             // carries the NewApi suppression. On older devices the bar keeps the theme's colour.
             getWindow().setStatusBarColor(Color.parseColor("#00FFFFFF"));//设置状态栏透明

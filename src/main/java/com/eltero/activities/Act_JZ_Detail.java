@@ -23,7 +23,7 @@ public class Act_JZ_Detail extends AppCompatActivity {
         setContentView(R.layout.act_jz_detail);
 
         // Transparent status bar from API 21, with the content laid out beneath it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor("#00FFFFFF"));
         }
 

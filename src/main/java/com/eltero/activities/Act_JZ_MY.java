@@ -23,7 +23,7 @@ public class Act_JZ_MY extends AppCompatActivity {
 
         setContentView(R.layout.act_my);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor("#00FFFFFF"));
         }
 

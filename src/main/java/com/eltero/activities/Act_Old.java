@@ -23,7 +23,7 @@ public class Act_Old extends AppCompatActivity {
         ll_title = (LinearLayout)findViewById(R.id.ll_title);
         sv = (ScrollView)findViewById(R.id.sv);
         // The scroll listener exists from API 23; below it the title bar stays hidden.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             sv.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
