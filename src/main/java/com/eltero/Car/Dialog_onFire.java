@@ -31,11 +31,11 @@ public class Dialog_onFire extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_on);
-        tv_1 = (TextView) findViewById(R.id.tv_1);
-        tv_2 = (TextView) findViewById(R.id.tv_2);
-        tv_3 = (TextView) findViewById(R.id.tv_3);
-        tv_4 = (TextView) findViewById(R.id.tv_4);
-        ll = (LinearLayout) findViewById(R.id.ll);
+        tv_1 = findViewById(R.id.tv_1);
+        tv_2 = findViewById(R.id.tv_2);
+        tv_3 = findViewById(R.id.tv_3);
+        tv_4 = findViewById(R.id.tv_4);
+        ll = findViewById(R.id.ll);
         tv_1.setText("检测连接.");
         // Each stage lasts 1500 ms and ticks every 300 ms. A stage's onFinish starts the next one,
         // so the stages never overlap.
@@ -106,7 +106,7 @@ public class Dialog_onFire extends Dialog {
             }
         }.start();
 
-        tv_ok = (TextView) findViewById(R.id.tv_ok);
+        tv_ok = findViewById(R.id.tv_ok);
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,7 +134,7 @@ public class Dialog_onFire extends Dialog {
 
             }
         });
-        tv_no = (TextView) findViewById(R.id.tv_no);
+        tv_no = findViewById(R.id.tv_no);
         tv_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -26,7 +26,7 @@ public class Fragment2_1 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.f_2_1,null);
-        srl = (SwipeRefreshLayout) rootView.findViewById(R.id.srl);
+        srl = rootView.findViewById(R.id.srl);
         srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener(){
             @Override
             public void onRefresh() {
@@ -48,7 +48,7 @@ public class Fragment2_1 extends Fragment {
             }
         });
 
-        ll_1 = (LinearLayout) rootView.findViewById(R.id.ll_1);
+        ll_1 = rootView.findViewById(R.id.ll_1);
         ll_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,7 +27,7 @@ public class Fragment2_2 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.f_2_2,null);
-        srl = (SwipeRefreshLayout) rootView.findViewById(R.id.srl);
+        srl = rootView.findViewById(R.id.srl);
         srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener(){
             @Override
             public void onRefresh() {
@@ -49,7 +49,7 @@ public class Fragment2_2 extends Fragment {
             }
         });
 
-        ll_1 = (LinearLayout) rootView.findViewById(R.id.ll_1);
+        ll_1 = rootView.findViewById(R.id.ll_1);
         ll_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class Fragment2_2 extends Fragment {
                 startActivity(intent1);
             }
         });
-        ll_2 = (LinearLayout) rootView.findViewById(R.id.ll_2);
+        ll_2 = rootView.findViewById(R.id.ll_2);
         ll_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

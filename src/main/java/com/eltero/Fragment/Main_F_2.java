@@ -29,8 +29,8 @@ public class Main_F_2 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.f_2, null);
-        tabLayout = (TabLayout) rootView.findViewById(R.id.tabLayout);
-        vp = (ViewPager) rootView.findViewById(R.id.vp);
+        tabLayout = rootView.findViewById(R.id.tabLayout);
+        vp = rootView.findViewById(R.id.vp);
         // A view built again on the same fragment starts the list over, so it holds three pages.
         fragments.clear();
         fragments.add(new Fragment2_1());

@@ -49,13 +49,13 @@ public class Main_F_2_ extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.f_2_,null);
-        et_title = (EditText) rootView.findViewById(R.id.et_title);
-        et_day = (EditText) rootView.findViewById(R.id.et_day);
-        et_price = (EditText) rootView.findViewById(R.id.et_price);
-        et_phone = (EditText) rootView.findViewById(R.id.et_phone);
-        et_des = (EditText) rootView.findViewById(R.id.et_des);
-        tv_submit = (TextView) rootView.findViewById(R.id.tv_submit);
-        iv_photo = (ImageView) rootView.findViewById(R.id.iv_photo);
+        et_title = rootView.findViewById(R.id.et_title);
+        et_day = rootView.findViewById(R.id.et_day);
+        et_price = rootView.findViewById(R.id.et_price);
+        et_phone = rootView.findViewById(R.id.et_phone);
+        et_des = rootView.findViewById(R.id.et_des);
+        tv_submit = rootView.findViewById(R.id.tv_submit);
+        iv_photo = rootView.findViewById(R.id.iv_photo);
         iv_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -49,7 +49,7 @@ public class Main_F_3 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.f_3, null);
-        ll_top = (LinearLayout) rootView.findViewById(R.id.ll_top);
+        ll_top = rootView.findViewById(R.id.ll_top);
         ll_top.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +62,7 @@ public class Main_F_3 extends Fragment {
         });
         // This must be set before initHead, which hands it to Picasso.
         appContext = getContext();
-        tv_name = (TextView) rootView.findViewById(R.id.tv_name);
+        tv_name = rootView.findViewById(R.id.tv_name);
         // An empty or absent ID shows the login prompt instead of a name.
         if (!TextUtils.isEmpty(SPUtils.getString(getContext(), "ID"))) {
             tv_name.setText(SPUtils.getString(getContext(), "ID"));
@@ -70,10 +70,10 @@ public class Main_F_3 extends Fragment {
             tv_name.setText("请登录");
         }
         initHead();
-        ll_updata = (LinearLayout) rootView.findViewById(R.id.ll_updata);
-        ll_feedback = (LinearLayout) rootView.findViewById(R.id.ll_feedback);
-        ll_clear = (LinearLayout) rootView.findViewById(R.id.ll_clear);
-        ll_about = (LinearLayout) rootView.findViewById(R.id.ll_about);
+        ll_updata = rootView.findViewById(R.id.ll_updata);
+        ll_feedback = rootView.findViewById(R.id.ll_feedback);
+        ll_clear = rootView.findViewById(R.id.ll_clear);
+        ll_about = rootView.findViewById(R.id.ll_about);
 
         ll_updata.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,7 +139,7 @@ public class Main_F_3 extends Fragment {
     }
 
     private void initHead() {
-        iv_head = (CycleImageView) rootView.findViewById(R.id.iv_head);
+        iv_head = rootView.findViewById(R.id.iv_head);
         if (!TextUtils.isEmpty(SPUtils.getString(getContext(), "HEAD"))) {
             Picasso.with(appContext).load("file://" + SPUtils.getString(getContext(), "HEAD"))
                     .resize(200, 200).centerCrop().into(iv_head);
@@ -164,9 +164,9 @@ public class Main_F_3 extends Fragment {
         dialog_bottom = new Dialog_SelectPhoto_Bottom(getContext());
         dialog_bottom.setOnSelectListener(new Dialog_SelectPhoto_Bottom.OnSelectListener() {
             @Override
-            public void select(int position) {
+            public void select(int which) {
                 // These codes come from the bottom dialog. Any other value is ignored.
-                switch (position) {
+                switch (which) {
                     case 800://取消
                         dialog_bottom.dismiss();
                         break;

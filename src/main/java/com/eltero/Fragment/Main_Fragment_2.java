@@ -34,7 +34,7 @@ public class Main_Fragment_2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fr_2, null);
 
-        tv_time = (TextView) rootView.findViewById(R.id.tv_time);
+        tv_time = rootView.findViewById(R.id.tv_time);
         tv_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class Main_Fragment_2 extends Fragment {
                 dialog.show();
             }
         });
-        listView = (ListView) rootView.findViewById(R.id.lv);
+        listView = rootView.findViewById(R.id.lv);
         adapter = new MyAdapter();
         listView.setAdapter(adapter);
 
@@ -103,14 +103,14 @@ public class Main_Fragment_2 extends Fragment {
             ((TextView)itemView.findViewById(R.id.tv_num_7)).setText((int)(Math.random()*10) + "");
             ((TextView)itemView.findViewById(R.id.tv_num_8)).setText((int)(Math.random()*10) + "");
 
-            setRandomColor(((TextView) itemView.findViewById(R.id.tv_num_1)));
-            setRandomColor(((TextView) itemView.findViewById(R.id.tv_num_2)));
-            setRandomColor(((TextView) itemView.findViewById(R.id.tv_num_3)));
-            setRandomColor(((TextView) itemView.findViewById(R.id.tv_num_4)));
-            setRandomColor(((TextView) itemView.findViewById(R.id.tv_num_5)));
-            setRandomColor(((TextView) itemView.findViewById(R.id.tv_num_6)));
-            setRandomColor(((TextView) itemView.findViewById(R.id.tv_num_7)));
-            setRandomColor(((TextView) itemView.findViewById(R.id.tv_num_8)));
+            setRandomColor(itemView.findViewById(R.id.tv_num_1));
+            setRandomColor(itemView.findViewById(R.id.tv_num_2));
+            setRandomColor(itemView.findViewById(R.id.tv_num_3));
+            setRandomColor(itemView.findViewById(R.id.tv_num_4));
+            setRandomColor(itemView.findViewById(R.id.tv_num_5));
+            setRandomColor(itemView.findViewById(R.id.tv_num_6));
+            setRandomColor(itemView.findViewById(R.id.tv_num_7));
+            setRandomColor(itemView.findViewById(R.id.tv_num_8));
 
             return itemView;
         }

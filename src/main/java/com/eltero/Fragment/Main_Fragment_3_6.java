@@ -30,7 +30,7 @@ public class Main_Fragment_3_6 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fr_3_6, null);
-        gv = (GridView) rootView.findViewById(R.id.gv);
+        gv = rootView.findViewById(R.id.gv);
         adapter = new MyAdapter();
         gv.setAdapter(adapter);
         // Starts from the entries already made, so a view built again still shows the same 30.

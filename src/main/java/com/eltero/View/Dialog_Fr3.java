@@ -33,7 +33,7 @@ public class Dialog_Fr3 extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_fr3);
-        ListView lv = (ListView) findViewById(R.id.lv);
+        ListView lv = findViewById(R.id.lv);
         lv.setAdapter(new ArrayAdapter<>(getContext(), R.layout.item_text, R.id.tv,
                 getContext().getResources().getStringArray(R.array.fr3_pages)));
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -48,10 +48,10 @@ public class Act_HY extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_hy);
-        tv_id=(TextView)findViewById(R.id.tv_id);
-        et_start=(EditText)findViewById(R.id.et_start);
-        et_stop=(EditText)findViewById(R.id.et_stop);
-        et_des=(EditText)findViewById(R.id.et_des);
+        tv_id=findViewById(R.id.tv_id);
+        et_start=findViewById(R.id.et_start);
+        et_stop=findViewById(R.id.et_stop);
+        et_des=findViewById(R.id.et_des);
         // 设置状态栏的颜色
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
@@ -62,9 +62,9 @@ public class Act_HY extends Activity
         //布局延伸到状态栏下方
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         //初始化Toolbar
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         //初始化DrawerLayout
-        drawer=(DrawerLayout)findViewById(R.id.drawer);
+        drawer=findViewById(R.id.drawer);
         // The open and close overrides only call the base class and add no behaviour. They are
         // there as hooks.
         ActionBarDrawerToggle toggle=new ActionBarDrawerToggle(this,drawer,toolbar,0,0){

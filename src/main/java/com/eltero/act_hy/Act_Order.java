@@ -28,10 +28,10 @@ public class Act_Order extends AppCompatActivity {
         fragments.add(new Fr_3());
         FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager());
         adapter.setFragments(fragments);
-        ViewPager vp = (ViewPager) findViewById(R.id.vp);
+        ViewPager vp = findViewById(R.id.vp);
         vp.setAdapter(adapter);
         vp.setOffscreenPageLimit(2);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setupWithViewPager(vp);
         String[] titles = getResources().getStringArray(R.array.order_tabs);
         for (int i = 0; i < titles.length; i++) {

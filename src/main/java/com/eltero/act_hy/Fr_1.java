@@ -43,7 +43,7 @@ public class Fr_1 extends Fragment
                 datas.add(Act_HY.datas.get(i));
             }
         }
-        lv=(ListView)rootView.findViewById(R.id.lv);
+        lv=rootView.findViewById(R.id.lv);
         adapter=new Adapter_LV();
         lv.setAdapter(adapter);
         return rootView;
@@ -76,10 +76,10 @@ public class Fr_1 extends Fragment
             // Each call inflates a new row and never uses convertView. The view fields point only
             // at the row built last.
             View v= LayoutInflater.from(getContext()).inflate(R.layout.item_order,null);
-            tv_start=(TextView)v.findViewById(R.id.tv_start);
-            tv_stop=(TextView)v.findViewById(R.id.tv_stop);
-            tv_des=(TextView)v.findViewById(R.id.tv_des);
-            btn_submit=(Button)v.findViewById(R.id.btn_submit);
+            tv_start=v.findViewById(R.id.tv_start);
+            tv_stop=v.findViewById(R.id.tv_stop);
+            tv_des=v.findViewById(R.id.tv_des);
+            btn_submit=v.findViewById(R.id.btn_submit);
             tv_start.setText(datas.get(position).getStart());
             tv_stop.setText(datas.get(position).getStop());
             tv_des.setText(datas.get(position).getDes());

@@ -37,7 +37,7 @@ public class Act_Main extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_main);
-        wv=(com.tencent.smtt.sdk.WebView)findViewById(R.id.wv);
+        wv=findViewById(R.id.wv);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor("#00FFFFFF"));
@@ -80,10 +80,9 @@ public class Act_Main extends Activity {
         ws.setAppCachePath(this.getDir("appcache", Context.MODE_PRIVATE).getPath());
         ws.setDatabasePath(this.getDir("databases", Context.MODE_PRIVATE).getPath());
         ws.setGeolocationDatabasePath(this.getDir("geolocation", Context.MODE_PRIVATE).getPath());
-        ws.setPluginState(com.tencent.smtt.sdk.WebSettings.PluginState.ON_DEMAND);
-        System.currentTimeMillis();
-        com.tencent.smtt.sdk.CookieSyncManager.createInstance(this);
-        com.tencent.smtt.sdk.CookieSyncManager.getInstance().sync();
+        ws.setPluginState(WebSettings.PluginState.ON_DEMAND);
+        CookieSyncManager.createInstance(this);
+        CookieSyncManager.getInstance().sync();
     }
 
 

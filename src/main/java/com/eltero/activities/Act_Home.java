@@ -48,7 +48,7 @@ import java.util.List;
  */
 public class Act_Home extends AppCompatActivity {
 
-    android.support.v4.app.Fragment f_1, f_2, f_3_1, f_3_2, f_3_3, f_3_4, f_3_5, f_3_6, f_3_7, f_3_8, f_3_9, f_3_10, f_3_11, f_3_12;
+    Fragment f_1, f_2, f_3_1, f_3_2, f_3_3, f_3_4, f_3_5, f_3_6, f_3_7, f_3_8, f_3_9, f_3_10, f_3_11, f_3_12;
     FragmentManager manager;
     ImageView iv_1, iv_2, iv_3;
     TextView tv_1, tv_2, tv_3, tv_time;
@@ -69,7 +69,7 @@ public class Act_Home extends AppCompatActivity {
         initFindView_Bottom();
         setBottomTab(findViewById(R.id.ll_1));
 
-        tv_time = (TextView) findViewById(R.id.tv_time);
+        tv_time = findViewById(R.id.tv_time);
 
         // The receiver shows the lost-connection notice while this screen lives.
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -111,12 +111,12 @@ public class Act_Home extends AppCompatActivity {
     }
 
     private void initFindView_Bottom() {
-        iv_1 = (ImageView) findViewById(R.id.iv_1);
-        iv_2 = (ImageView) findViewById(R.id.iv_2);
-        iv_3 = (ImageView) findViewById(R.id.iv_3);
-        tv_1 = (TextView) findViewById(R.id.tv_1);
-        tv_2 = (TextView) findViewById(R.id.tv_2);
-        tv_3 = (TextView) findViewById(R.id.tv_3);
+        iv_1 = findViewById(R.id.iv_1);
+        iv_2 = findViewById(R.id.iv_2);
+        iv_3 = findViewById(R.id.iv_3);
+        tv_1 = findViewById(R.id.tv_1);
+        tv_2 = findViewById(R.id.tv_2);
+        tv_3 = findViewById(R.id.tv_3);
     }
 
     public void goSetting(View v) {

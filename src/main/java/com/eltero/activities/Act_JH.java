@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class Act_JH extends AppCompatActivity implements View.OnClickListener {
 
-    android.support.v4.app.Fragment f_1, f_2, f_3;
+    Fragment f_1, f_2, f_3;
     FragmentManager manager;
     FrameLayout fl;
     LinearLayout ll_t_1, ll_t_2, ll_t_3;
@@ -53,7 +53,7 @@ public class Act_JH extends AppCompatActivity implements View.OnClickListener {
 
         // Lets the layout draw beneath the status bar.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        fl = (FrameLayout) findViewById(R.id.fl);
+        fl = findViewById(R.id.fl);
 
         // The views must be bound before setTab, which recolours them.
         initBindView();
@@ -61,15 +61,15 @@ public class Act_JH extends AppCompatActivity implements View.OnClickListener {
     }
 
     private void initBindView() {
-        ll_t_1 = (LinearLayout) findViewById(R.id.ll_t_1);
-        ll_t_2 = (LinearLayout) findViewById(R.id.ll_t_2);
-        ll_t_3 = (LinearLayout) findViewById(R.id.ll_t_3);
-        iv_t_1 = (ImageView) findViewById(R.id.iv_t_1);
-        iv_t_2 = (ImageView) findViewById(R.id.iv_t_2);
-        iv_t_3 = (ImageView) findViewById(R.id.iv_t_3);
-        tv_t_1 = (TextView) findViewById(R.id.tv_t_1);
-        tv_t_2 = (TextView) findViewById(R.id.tv_t_2);
-        tv_t_3 = (TextView) findViewById(R.id.tv_t_3);
+        ll_t_1 = findViewById(R.id.ll_t_1);
+        ll_t_2 = findViewById(R.id.ll_t_2);
+        ll_t_3 = findViewById(R.id.ll_t_3);
+        iv_t_1 = findViewById(R.id.iv_t_1);
+        iv_t_2 = findViewById(R.id.iv_t_2);
+        iv_t_3 = findViewById(R.id.iv_t_3);
+        tv_t_1 = findViewById(R.id.tv_t_1);
+        tv_t_2 = findViewById(R.id.tv_t_2);
+        tv_t_3 = findViewById(R.id.tv_t_3);
 
         ll_t_1.setOnClickListener(this);
         ll_t_2.setOnClickListener(this);

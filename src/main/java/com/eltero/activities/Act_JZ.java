@@ -57,16 +57,16 @@ public class Act_JZ extends AppCompatActivity{
         int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         decorView.setSystemUiVisibility(option);
 
-        ll_top = (LinearLayout) findViewById(R.id.ll_top);
-        ll_vp=(LinearLayout)findViewById(R.id.ll_vp);
+        ll_top = findViewById(R.id.ll_top);
+        ll_vp=findViewById(R.id.ll_vp);
 
-        sv = (ScrollView) findViewById(R.id.sv);//获取到最外层的ScrollView
+        sv = findViewById(R.id.sv);//获取到最外层的ScrollView
 
         // The data has to be filled before the adapter is attached. getCount is read at the first
         // layout, and nothing below calls notifyDataSetChanged.
         initData();//加载数据
 
-        lv=(WrapContentListView)findViewById(R.id.lv);
+        lv=findViewById(R.id.lv);
         adapter=new MyAdapter();
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -368,11 +368,11 @@ class MyAdapter extends BaseAdapter{
         // A new row view is inflated on every call and convertView is never reused, so no earlier
         // row's state can carry over into this one.
         View itemView=LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_main,null);
-        imageView=(ImageView)itemView.findViewById(R.id.iv);
-        tv_title=(TextView) itemView.findViewById(R.id.tv_title);
-        tv_des=(TextView) itemView.findViewById(R.id.tv_des);
-        tv_price=(TextView)itemView.findViewById(R.id.tv_price);
-        tv_time=(TextView)itemView.findViewById(R.id.tv_time);
+        imageView=itemView.findViewById(R.id.iv);
+        tv_title=itemView.findViewById(R.id.tv_title);
+        tv_des=itemView.findViewById(R.id.tv_des);
+        tv_price=itemView.findViewById(R.id.tv_price);
+        tv_time=itemView.findViewById(R.id.tv_time);
 
 
         //-----------------------数据加载--------------------------------

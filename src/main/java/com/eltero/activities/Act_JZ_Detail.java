@@ -29,10 +29,10 @@ public class Act_JZ_Detail extends AppCompatActivity {
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_sender = (TextView) findViewById(R.id.tv_sender);
-        tv_time = (TextView) findViewById(R.id.tv_time);
-        tv_des = (TextView) findViewById(R.id.tv_des);
+        tv_title = findViewById(R.id.tv_title);
+        tv_sender = findViewById(R.id.tv_sender);
+        tv_time = findViewById(R.id.tv_time);
+        tv_des = findViewById(R.id.tv_des);
 
         // The text comes from the TITLE, SENDER, TIME and DES extras. A missing extra gives null,
         // which TextView shows as empty text.

@@ -40,14 +40,13 @@ public class Act_List extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         datas.addAll(Act_JZ.datas);
         Collections.shuffle(datas);
-        lv = (ListView)findViewById(R.id.lv);
+        lv = findViewById(R.id.lv);
         adapter = new MyAdapter();
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent;
-                intent = new Intent(getApplicationContext(),Act_JZ_Detail.class);
+                Intent intent = new Intent(getApplicationContext(),Act_JZ_Detail.class);
                 intent.putExtra("TITLE",datas.get(position).getTitle());
                 intent.putExtra("SENDER","平台");
                 intent.putExtra("TIME",datas.get(position).getTime());
@@ -84,11 +83,11 @@ public class Act_List extends AppCompatActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_main, null);
-            imageView = (ImageView) convertView.findViewById(R.id.iv);
-            tv_title = (TextView)convertView.findViewById(R.id.tv_title);
-            tv_des = (TextView)convertView.findViewById(R.id.tv_des);
-            tv_price = (TextView)convertView.findViewById(R.id.tv_price);
-            tv_time = (TextView)convertView.findViewById(R.id.tv_time);
+            imageView = convertView.findViewById(R.id.iv);
+            tv_title = convertView.findViewById(R.id.tv_title);
+            tv_des = convertView.findViewById(R.id.tv_des);
+            tv_price = convertView.findViewById(R.id.tv_price);
+            tv_time = convertView.findViewById(R.id.tv_time);
             if (TextUtils.isEmpty(datas.get(position).getImg())) {
                 imageView.setVisibility(View.GONE);
             } else {

@@ -28,8 +28,8 @@ public class Act_Login extends AppCompatActivity {
             window.setStatusBarColor(Color.parseColor("#00FFFFFF"));
         }
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        et_id = (EditText)findViewById(R.id.et_id);
-        et_pw = (EditText)findViewById(R.id.et_pw);
+        et_id = findViewById(R.id.et_id);
+        et_pw = findViewById(R.id.et_pw);
     }
 
     public void goLogin(View view) {

@@ -20,8 +20,8 @@ public class Act_Old extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_native);
-        ll_title = (LinearLayout)findViewById(R.id.ll_title);
-        sv = (ScrollView)findViewById(R.id.sv);
+        ll_title = findViewById(R.id.ll_title);
+        sv = findViewById(R.id.sv);
         // The scroll listener exists from API 23; below it the title bar stays hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             sv.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -47,8 +47,7 @@ public class Act_Old extends AppCompatActivity {
     }
 
     public void Select(View v) {
-        Intent intent;
-        intent = new Intent(getApplicationContext(),Act_web.class);
+        Intent intent = new Intent(getApplicationContext(),Act_web.class);
         switch (v.getId()) {
             case R.id.ll_1:
                 intent.putExtra("TITLE","双色球").putExtra("URL","https://datachart.500.com/ssq/");

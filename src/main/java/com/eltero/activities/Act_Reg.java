@@ -36,9 +36,9 @@ public class Act_Reg extends AppCompatActivity {
             window.setStatusBarColor(Color.parseColor("#00FFFFFF"));
         }
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        et_id = (EditText)findViewById(R.id.et_id);
-        et_pw = (EditText)findViewById(R.id.et_pw);
-        et_pw_ = (EditText)findViewById(R.id.et_pw_);
+        et_id = findViewById(R.id.et_id);
+        et_pw = findViewById(R.id.et_pw);
+        et_pw_ = findViewById(R.id.et_pw_);
     }
 
     public void FinishAct(View view) {

@@ -27,7 +27,7 @@ public class Act_web extends AppCompatActivity {
             window.setStatusBarColor(Color.parseColor("#00FFFFFF"));
         }
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        wv = (WebView) findViewById(R.id.wv);
+        wv = findViewById(R.id.wv);
         wv.loadUrl(getIntent().getStringExtra("URL"));
         //加载一些默认功能
         wv.setWebChromeClient(new WebChromeClient());

@@ -34,7 +34,6 @@ public class ActivitySplash extends AppCompatActivity {
      * Starts the activity that matches the indexer derived from the app configuration.
      */
     private void showReactNativeControllerIfInNeed() {
-        MainApplication application = (MainApplication) getApplication();
         int activityIndexer = MainApplication.getActivityIndexer(MainApplication.getAppConfiguration());
         if (activityIndexer == 1) {
             startActivity(new Intent(this, ActivityMainRN.class));
